@@ -46,19 +46,19 @@ public class BottomActivity extends TouchActivity {
         addTouch(tr);
 
         tr = new TouchActivity.TouchRange();
-        tr.rc.set(x, y, x + w, cy);
+        tr.rc.set(x, y, x + w, Tools.getScreenHeight());
         tr.lis = mDefClickCard;
         addTouch(tr);
         x += w;
 
         tr = new TouchActivity.TouchRange();
-        tr.rc.set(x, y, x + w, cy);
+        tr.rc.set(x, y, x + w, Tools.getScreenHeight());
         tr.lis = mDefClickCredit;
         addTouch(tr);
         x += w;
 
         tr = new TouchActivity.TouchRange();
-        tr.rc.set(x, y, x + w, cy);
+        tr.rc.set(x, y, x + w, Tools.getScreenHeight());
         tr.lis = mDefClickRecommend;
         addTouch(tr);
     }

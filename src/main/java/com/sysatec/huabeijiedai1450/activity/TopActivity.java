@@ -39,7 +39,7 @@ public class TopActivity extends TouchActivity {
 		int x = 0;
 
 		TouchActivity.TouchRange tr = new TouchActivity.TouchRange();
-		tr.rc.set(x, y, cx, cy);
+		tr.rc.set(x, y, cx, cy + firstY);
 		tr.lis = mDefClickLoan;
 		addTouch(tr);
 
@@ -49,12 +49,12 @@ public class TopActivity extends TouchActivity {
 		addTouch(tr);
 
 		tr = new TouchActivity.TouchRange();
-		tr.rc.set(cx/2, firstY, cx, y/2);
+		tr.rc.set(cx/2, firstY, cx, (firstY + y)/2);
 		tr.lis = mDefClickCredit;
 		addTouch(tr);
 
 		tr = new TouchActivity.TouchRange();
-		tr.rc.set(cx/2, y/2 + firstY, cx, y);
+		tr.rc.set(cx/2, (firstY + y)/2, cx, y);
 		tr.lis = mDefClickRecommend;
 		addTouch(tr);
 	}
