@@ -30,6 +30,12 @@ public class SplashActivity extends Activity {
 		super.onResume();
 		OnlineConfigAgent.getInstance().updateOnlineConfig(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		mHandler.removeCallbacks(mStartRunnable);
+		super.onDestroy();
+	}
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
