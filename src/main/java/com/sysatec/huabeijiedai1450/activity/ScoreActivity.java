@@ -101,7 +101,7 @@ public class ScoreActivity extends AppCompatActivity {
 		builder.setTitle(getString(R.string.score_title));
 		builder.setPositiveButton(
 				getString(R.string.score_ok),
-				new android.content.DialogInterface.OnClickListener()
+				new DialogInterface.OnClickListener()
 				{
 					public void onClick(DialogInterface dialog, int which) 
 					{
@@ -122,7 +122,7 @@ public class ScoreActivity extends AppCompatActivity {
 				);
 		builder.setNegativeButton(
 				getString(R.string.score_cancel), 
-				new android.content.DialogInterface.OnClickListener()
+				new DialogInterface.OnClickListener()
 				{
 					public void onClick(DialogInterface dialog, int which) 
 					{
